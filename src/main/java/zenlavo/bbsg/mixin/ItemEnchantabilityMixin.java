@@ -1,0 +1,4 @@
+package zenlavo.bbsg.mixin;
+
+class ItemEnchantabilityMixin {
+}
