@@ -7,6 +7,7 @@ import java.util.Set;
 
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
+import net.fabricmc.fabric.api.event.player.PlayerBlockBreakEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1268;
@@ -282,6 +283,12 @@ public class HolyStrong implements ModInitializer {
                     }
                 }
             }
+        });
+
+        // Blocks broken with a stick in the main hand count toward the mining speed, as kills count
+        // only with a stick.
+        PlayerBlockBreakEvents.AFTER.register((world, player, pos, state, blockEntity) -> {
+            if (player.method_6047().method_31574(class_1802.field_8600)) PlayerAttributeHandler.incMineCount(player);
         });
 
         // This code runs as soon as Minecraft is in a mod-load-ready state.

@@ -5,12 +5,15 @@ import zenlavo.bbsg.entity.HSEntities;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
+import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.rendering.v1.EntityRendererRegistry;
 import net.minecraft.class_1657;
 import net.minecraft.class_1802;
 import net.minecraft.class_2398;
 import net.minecraft.class_310;
+import net.minecraft.class_304;
 import net.minecraft.class_3417;
+import net.minecraft.class_3675;
 import net.minecraft.class_5134;
 
 /**
@@ -25,8 +28,11 @@ public class HolyStrongClient implements ClientModInitializer {
         // 1. 注册实体渲染
         EntityRendererRegistry.register(HSEntities.END_CRYSTAL_PROJECTILE, EndCrystalProjectileRenderer::new);
 
+        class_304 helpKey = KeyBindingHelper.registerKeyBinding(new class_304("key.holy-strong.help", class_3675.class_307.field_1668, 72 /* H */, class_304.class_11900.field_62556));
+
         // 2. 注册每 tick 客户端粒子与音效特效
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
+            while (helpKey.method_1436()) client.method_1507(new HolyHelpScreen());
             // Without a world or player, nothing runs and tickCount does not advance.
             if (client.field_1687 == null || client.field_1724 == null) return;
 

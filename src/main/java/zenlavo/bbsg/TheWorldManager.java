@@ -119,6 +119,11 @@ public final class TheWorldManager {
             sw.method_65096(class_2398.field_11221, cx, cy + 0.5, cz, 1, 0, 0, 0, 0);
             sw.method_8396(null, new class_2338((int)cx,(int)cy,(int)cz), class_3417.field_14792, class_3419.field_15248, 0.8f, 1f);
         }
+        // State is reset before the stored damage is dealt, so it lands instead of being banked
+        // again while isFrozen still holds.
+        active = false;
+        caster = null;
+        casterWorldKey = null;
         // 应用累计伤害
         for (Map.Entry<UUID, Float> e : pendingDamage.entrySet()) {
             class_1297 ent = sw.method_66347(e.getKey());
@@ -130,11 +135,6 @@ public final class TheWorldManager {
         }
         // Cleared here so this cast's damage is never applied again by a later release.
         pendingDamage.clear();
-
-        // State is reset last, so isFrozen stays true while the stored damage is dealt.
-        active = false;
-        caster = null;
-        casterWorldKey = null;
     }
 
     private TheWorldManager() {}

@@ -1,0 +1,66 @@
+// Stand-in for Minecraft's LivingEntity: health, hurt time, hands and attributes.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class class_1309 extends class_1297 {
+    public int field_6235;
+    float health = 20;
+    private class_1799 mainHand = class_1799.field_8037;
+    private class_1799 offHand = class_1799.field_8037;
+    private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
+
+    public class_1309(class_1299<?> type, class_1937 world) {
+        super(type, world);
+        for (class_6880<class_1320> attribute : List.of(class_5134.field_23721, class_5134.field_23719)) {
+            attributes.put(attribute, new class_1324(attribute.value().defaultValue()));
+        }
+    }
+
+    public class_1799 method_6047() { return mainHand; }
+    public class_1799 method_6079() { return offHand; }
+    public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }
+    public class_1324 method_5996(class_6880<class_1320> attribute) { return attributes.get(attribute); }
+    public double method_45325(class_6880<class_1320> attribute) { return attributes.get(attribute).value(); }
+
+    void setStackInHand(class_1268 hand, class_1799 stack) {
+        if (hand == class_1268.field_5808) mainHand = stack;
+        else offHand = stack;
+    }
+
+    @Override
+    public boolean method_5805() {
+        return super.method_5805() && health > 0;
+    }
+
+    /** Refused while invulnerable, dead or hurt; else the health drops, the hurt time starts, and at 0 the entity dies. */
+    public boolean method_64397(class_3218 world, class_1282 source, float amount) {
+        if (method_5655() || !method_5805() || field_6235 > 0) return false;
+        health = Math.max(0, health - amount);
+        field_6235 = 10;
+        Host.out.printf("%s took %.1f from %s, health %.1f%n", this, amount, source, health);
+        if (health <= 0) method_6078(source);
+        return true;
+    }
+
+    public void method_6078(class_1282 source) {
+        Host.out.println(this + " died");
+    }
+
+    @Override
+    void move() {
+        if (field_6235 > 0) field_6235--;
+        method_6007();
+    }
+
+    public void method_6007() {
+        super.move();
+    }
+
+    @Override
+    public String toString() {
+        return "mob #" + id;
+    }
+}

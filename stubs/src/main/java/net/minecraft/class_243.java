@@ -1,0 +1,49 @@
+// Stand-in for Minecraft's Vec3d.
+package net.minecraft;
+
+public class class_243 {
+    public static final class_243 field_1353 = new class_243(0, 0, 0);
+
+    public final double field_1352;
+    public final double field_1351;
+    public final double field_1350;
+
+    public class_243(double x, double y, double z) {
+        this.field_1352 = x;
+        this.field_1351 = y;
+        this.field_1350 = z;
+    }
+
+    public class_243 method_1019(class_243 other) {
+        return method_1031(other.field_1352, other.field_1351, other.field_1350);
+    }
+
+    public class_243 method_1031(double x, double y, double z) {
+        return new class_243(field_1352 + x, field_1351 + y, field_1350 + z);
+    }
+
+    public class_243 method_1021(double factor) {
+        return new class_243(field_1352 * factor, field_1351 * factor, field_1350 * factor);
+    }
+
+    public class_243 method_1029() {
+        double length = Math.sqrt(method_1027());
+        return length < 1.0E-5 ? field_1353 : method_1021(1 / length);
+    }
+
+    public double method_1027() {
+        return field_1352 * field_1352 + field_1351 * field_1351 + field_1350 * field_1350;
+    }
+
+    /** The unit vector looking along pitch and yaw, in degrees. */
+    public static class_243 method_1030(float pitch, float yaw) {
+        double p = Math.toRadians(pitch);
+        double y = Math.toRadians(yaw);
+        return new class_243(-Math.sin(y) * Math.cos(p), -Math.sin(p), Math.cos(y) * Math.cos(p));
+    }
+
+    @Override
+    public String toString() {
+        return String.format("%.2f %.2f %.2f", field_1352, field_1351, field_1350);
+    }
+}

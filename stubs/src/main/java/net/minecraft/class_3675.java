@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's InputUtil, with its input Type.
+package net.minecraft;
+
+public final class class_3675 {
+    public enum class_307 {
+        field_1668
+    }
+
+    private class_3675() {}
+}
