@@ -54,6 +54,7 @@ public final class Host {
         client.field_1687 = new class_1937(true, world.method_30349(), new class_5819(seed));
         client.field_1724 = new class_1657(client.field_1687);
         client.field_1724.uuid = player.uuid;
+        client.field_1724.id = player.id;
         syncClient();
     }
 
@@ -137,6 +138,7 @@ public final class Host {
         }
         if (!player.method_5805()) {
             player.health = 20;
+            player.field_6235 = 0;
             out.println("player respawned");
         }
     }
@@ -165,6 +167,7 @@ public final class Host {
         if (type == null || EntityRendererRegistry.get(type) == null) return;
         T copy = type.factory().create(type, client.field_1687);
         copy.uuid = entity.uuid;
+        copy.id = entity.id;
         copy.method_5814(entity.method_23317(), entity.method_23318(), entity.method_23321());
         client.field_1687.method_8649(copy);
         class_953<?> renderer = renderers.computeIfAbsent(type, t -> EntityRendererRegistry.get(t).create(new class_5617.class_5618()));
@@ -172,7 +175,7 @@ public final class Host {
     }
 
     private void status() {
-        out.printf("player at %.2f %.2f %.2f look %.1f %.1f health %.1f hurt time %d%n", player.method_23317(), player.method_23318(), player.method_23321(), player.yaw, player.pitch, player.health, player.field_6235);
+        out.printf("player at %.2f %.2f %.2f look %.1f %.1f health %.1f hurt time %d%n", player.method_23317(), player.method_23318(), player.method_23321(), player.yaw, player.pitch, player.method_6032(), player.field_6235);
         out.println("main hand: " + player.method_6047() + "; off hand: " + player.method_6079());
         out.println("tags: " + player.method_5752());
         out.printf("attack damage %.2f, cooldown %.2f, allowFlying %b, flying %b, creative %b, sneaking %b%n", player.method_45325(class_5134.field_23721), player.method_7261(0F),
@@ -180,8 +183,9 @@ public final class Host {
         for (class_1297 entity : world.entities) {
             if (entity == player) continue;
             out.printf("%s at %s velocity %s age %d%s%n", entity, new class_243(entity.method_23317(), entity.method_23318(), entity.method_23321()), entity.method_18798(), entity.field_6012,
-                    entity instanceof class_1309 living ? String.format(" health %.1f hurt time %d", living.health, living.field_6235) : "");
+                    entity instanceof class_1309 living ? String.format(" health %.1f hurt time %d", living.method_6032(), living.field_6235) : "");
         }
+        for (class_1297 entity : client.field_1687.entities) out.printf("client: %s at %s%n", entity, new class_243(entity.method_23317(), entity.method_23318(), entity.method_23321()));
         world.blocks.entrySet().stream().sorted(Map.Entry.comparingByKey(java.util.Comparator.comparingInt(class_2338::x).thenComparingInt(class_2338::y).thenComparingInt(class_2338::z)))
                 .forEach(block -> out.println("block " + block.getValue() + " at " + block.getKey()));
         if (client.screen != null) out.println("screen open: " + client.screen.method_25440());
@@ -225,7 +229,10 @@ public final class Host {
             class_1309 mob = new class_1309(null, w);
             mob.method_5814(x, y, z);
             mob.method_18799(velocity);
-            if (w != world) mob.uuid = world.entities.getLast().uuid;
+            if (w != world) {
+                mob.uuid = world.entities.getLast().uuid;
+                mob.id = world.entities.getLast().id;
+            }
             w.method_8649(mob);
         }
         out.println("spawned " + world.entities.getLast());

@@ -8,8 +8,8 @@ import java.util.UUID;
 public class class_1297 {
     private static int lastId;
 
-    /** The number the host's actions name the entity by. */
-    final int id = ++lastId;
+    /** The number the host's actions name the entity by; a client copy takes its server entity's. */
+    int id;
     UUID uuid = UUID.randomUUID();
     final class_1299<?> type;
     private final class_1937 world;
@@ -32,6 +32,7 @@ public class class_1297 {
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;
         this.type = type;
+        this.id = world.method_8608() ? 0 : ++lastId;
         if (type != null) {
             width = type.dimensions().width();
             height = type.dimensions().height();

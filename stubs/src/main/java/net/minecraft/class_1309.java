@@ -19,6 +19,7 @@ public class class_1309 extends class_1297 {
         }
     }
 
+    public float method_6032() { return health; }
     public class_1799 method_6047() { return mainHand; }
     public class_1799 method_6079() { return offHand; }
     public class_1799 method_5998(class_1268 hand) { return hand == class_1268.field_5808 ? mainHand : offHand; }

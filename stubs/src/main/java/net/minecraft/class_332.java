@@ -14,7 +14,7 @@ public class class_332 {
     }
 
     private void drawText(String text, int x, int y, int color, int height) {
-        if (scissor != null && (y + height <= scissor[1] || y >= scissor[3])) return;
+        if (text.isEmpty() || scissor != null && (y + height <= scissor[1] || y >= scissor[3])) return;
         Host.out.printf("text \"%s\" at %d,%d color #%06X%n", text, x, y, color & 0xFFFFFF);
     }
 
