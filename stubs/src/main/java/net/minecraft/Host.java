@@ -78,7 +78,7 @@ public final class Host {
                 case "status" -> status();
                 case "hold" -> {
                     class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(a[2]));
-                    if (item == null) throw new IllegalArgumentException("no item " + a[2]);
+                    if (item == null) throw new ActionError("no item " + a[2]);
                     player.setStackInHand(hand(a[1]), new class_1799(item, a.length > 3 ? Integer.parseInt(a[3]) : 1));
                     out.println(a[1] + " hand: " + player.method_5998(hand(a[1])));
                 }
@@ -90,7 +90,7 @@ public final class Host {
                 case "move" -> player.method_5814(d(a[1]), d(a[2]), d(a[3]));
                 case "set" -> {
                     class_2248 block = class_7923.field_41175.method_10223(class_2960.method_60654(a[4]));
-                    if (block == null) throw new IllegalArgumentException("no block " + a[4]);
+                    if (block == null) throw new ActionError("no block " + a[4]);
                     world.method_8501(pos(a, 1), block.method_9564());
                 }
                 case "place" -> place(pos(a, 1));
@@ -100,15 +100,15 @@ public final class Host {
                 case "use" -> networkHandler.method_12065(new class_2886(hand(a.length > 1 ? a[1] : "main")));
                 case "spawn" -> spawn(d(a[1]), d(a[2]), d(a[3]), a.length > 6 ? new class_243(d(a[4]), d(a[5]), d(a[6])) : class_243.field_1353);
                 case "attack" -> player.method_7324(entity(a[1]));
-                case "damage" -> ((class_1309) entity(a[1])).method_64397(world, world.method_48963().method_48831(), Float.parseFloat(a[2]));
+                case "damage" -> living(a[1]).method_64397(world, world.method_48963().method_48831(), Float.parseFloat(a[2]));
                 case "mobhit" -> {
-                    class_1309 mob = (class_1309) entity(a[1]);
+                    class_1309 mob = living(a[1]);
                     player.method_64397(world, world.method_48963().mobAttack(mob), (float) mob.method_45325(class_5134.field_23721));
                 }
-                case "kill" -> player.method_64397(world, world.method_48963().method_48831(), Float.MAX_VALUE);
+                case "kill" -> player.method_64397(world, world.method_48963().method_48831(), player.method_6032());
                 case "drop" -> {
                     class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(a[4]));
-                    if (item == null) throw new IllegalArgumentException("no item " + a[4]);
+                    if (item == null) throw new ActionError("no item " + a[4]);
                     class_1542 drop = new class_1542(world, d(a[1]), d(a[2]), d(a[3]), new class_1799(item, a.length > 5 ? Integer.parseInt(a[5]) : 1));
                     world.method_8649(drop);
                     out.println("dropped " + drop);
@@ -116,16 +116,16 @@ public final class Host {
                 case "tag" -> player.method_5780(a[1]);
                 case "key" -> {
                     class_304 key = class_304.BY_TRANSLATION_KEY.get(a[1]);
-                    if (key == null) throw new IllegalArgumentException("no key binding " + a[1]);
+                    if (key == null) throw new ActionError("no key binding " + a[1]);
                     key.timesPressed++;
                 }
                 case "scroll" -> {
-                    client.screen.method_25401(0, 0, 0, d(a[1]));
+                    screen().method_25401(0, 0, 0, d(a[1]));
                     client.render();
                 }
                 case "click" -> {
                     String text = line.substring(line.indexOf(' ') + 1);
-                    for (class_4185 button : List.copyOf(client.screen.buttons)) {
+                    for (class_4185 button : List.copyOf(screen().buttons)) {
                         if (button.message.getString().equals(text)) button.onPress.onPress(button);
                     }
                 }
@@ -133,8 +133,8 @@ public final class Host {
             }
         } catch (ArrayIndexOutOfBoundsException | NumberFormatException e) {
             out.println("Missing or bad value in: " + line);
-        } catch (IllegalArgumentException | ClassCastException | NullPointerException e) {
-            out.println("Can't do that: " + line);
+        } catch (ActionError e) {
+            out.println("Can't do that: " + e.getMessage());
         }
         if (!player.method_5805()) {
             player.health = 20;
@@ -159,12 +159,12 @@ public final class Host {
         attack.modifiers.clear();
         attack.modifiers.putAll(player.method_5996(class_5134.field_23721).modifiers);
         for (class_1297 entity : world.entities) {
-            if (entity instanceof class_1676 projectile && shownOnClient.add(entity.uuid)) show(projectile.type, entity);
+            if (entity.type != null && shownOnClient.add(entity.uuid)) show(entity.type, entity);
         }
     }
 
     private <T extends class_1297> void show(class_1299<T> type, class_1297 entity) {
-        if (type == null || EntityRendererRegistry.get(type) == null) return;
+        if (EntityRendererRegistry.get(type) == null) return;
         T copy = type.factory().create(type, client.field_1687);
         copy.uuid = entity.uuid;
         copy.id = entity.id;
@@ -204,7 +204,7 @@ public final class Host {
 
     private void place(class_2338 pos) {
         class_1799 stack = player.method_6047();
-        if (!(stack.method_7909() instanceof class_1747 item)) throw new IllegalArgumentException("not a block item");
+        if (!(stack.method_7909() instanceof class_1747 item)) throw new ActionError("the main hand holds no block item");
         class_2680 state = item.method_7711().method_9605(new class_1750(class_2350.fromYaw(player.yaw)));
         world.method_8501(pos, state);
         if (!player.creative) stack.method_7934(1);
@@ -241,7 +241,24 @@ public final class Host {
     private class_1297 entity(String id) {
         if (id.equals("player")) return player;
         for (class_1297 entity : world.entities) if (!entity.removed && String.valueOf(entity.id).equals(id.replace("#", ""))) return entity;
-        throw new IllegalArgumentException("no entity " + id);
+        throw new ActionError("no entity " + id);
+    }
+
+    private class_1309 living(String id) {
+        if (entity(id) instanceof class_1309 living) return living;
+        throw new ActionError(id + " is not living");
+    }
+
+    private class_437 screen() {
+        if (client.screen == null) throw new ActionError("no screen is open");
+        return client.screen;
+    }
+
+    /** An action that can't be taken as given. */
+    private static final class ActionError extends RuntimeException {
+        ActionError(String message) {
+            super(message);
+        }
     }
 
     private static class_1268 hand(String name) {

@@ -40,6 +40,7 @@ public class class_1657 extends class_1309 {
 
     public class_1656 method_31549() { return abilities; }
     public boolean method_68878() { return creative; }
+    /** The stand-in has no spectator mode. */
     public boolean method_7325() { return false; }
 
     public void method_7355() {

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft's MinecraftClient: the client world and player, particles, the open screen and the client tick.
 package net.minecraft;
 
+import java.util.List;
+
 import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 
 public class class_310 {
@@ -38,9 +40,9 @@ public class class_310 {
         if (screen != null) screen.method_25394(new class_332(), 0, 0, 0F);
     }
 
-    /** Living entities move, then the client tick listeners run. */
+    /** Living entities in the world, if any, move; then the client tick listeners run. */
     void tick() {
-        for (class_1297 entity : field_1687.entities) {
+        for (class_1297 entity : field_1687 == null ? List.<class_1297>of() : field_1687.entities) {
             if (entity instanceof class_1309 living && living != field_1724) living.method_6007();
         }
         ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(this);

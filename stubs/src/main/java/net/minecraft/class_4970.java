@@ -10,13 +10,11 @@ public abstract class class_4970 {
     final class_5321<class_2248> key;
     final boolean collidable;
     final float hardness;
-    final ToIntFunction<class_2680> luminance;
 
     protected class_4970(class_2251 settings) {
         this.key = settings.key;
         this.collidable = settings.collidable;
         this.hardness = settings.hardness;
-        this.luminance = settings.luminance;
     }
 
     /** The state a block takes when a neighbour changes: by default it stays as it is. */
@@ -29,7 +27,6 @@ public abstract class class_4970 {
         private class_5321<class_2248> key;
         private boolean collidable = true;
         private float hardness;
-        private ToIntFunction<class_2680> luminance = state -> 0;
 
         public static class_2251 method_9637() {
             return new class_2251();
@@ -58,8 +55,8 @@ public abstract class class_4970 {
             return this;
         }
 
+        /** The light a state gives; the stand-in has no light. */
         public class_2251 method_9631(ToIntFunction<class_2680> luminance) {
-            this.luminance = luminance;
             return this;
         }
 
