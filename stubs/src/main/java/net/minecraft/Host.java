@@ -77,9 +77,7 @@ public final class Host {
                 }
                 case "status" -> status();
                 case "hold" -> {
-                    class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(a[2]));
-                    if (item == null) throw new ActionError("no item " + a[2]);
-                    player.setStackInHand(hand(a[1]), new class_1799(item, a.length > 3 ? Integer.parseInt(a[3]) : 1));
+                    player.setStackInHand(hand(a[1]), new class_1799(item(a[2]), a.length > 3 ? Integer.parseInt(a[3]) : 1));
                     out.println(a[1] + " hand: " + player.method_5998(hand(a[1])));
                 }
                 case "enchant" -> enchant(player.method_5998(hand(a[1])), class_2960.method_60654(a[2]), Integer.parseInt(a[3]));
@@ -107,9 +105,7 @@ public final class Host {
                 }
                 case "kill" -> player.method_64397(world, world.method_48963().method_48831(), player.method_6032());
                 case "drop" -> {
-                    class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(a[4]));
-                    if (item == null) throw new ActionError("no item " + a[4]);
-                    class_1542 drop = new class_1542(world, d(a[1]), d(a[2]), d(a[3]), new class_1799(item, a.length > 5 ? Integer.parseInt(a[5]) : 1));
+                    class_1542 drop = new class_1542(world, d(a[1]), d(a[2]), d(a[3]), new class_1799(item(a[4]), a.length > 5 ? Integer.parseInt(a[5]) : 1));
                     world.method_8649(drop);
                     out.println("dropped " + drop);
                 }
@@ -165,11 +161,7 @@ public final class Host {
 
     private <T extends class_1297> void show(class_1299<T> type, class_1297 entity) {
         if (EntityRendererRegistry.get(type) == null) return;
-        T copy = type.factory().create(type, client.field_1687);
-        copy.uuid = entity.uuid;
-        copy.id = entity.id;
-        copy.method_5814(entity.method_23317(), entity.method_23318(), entity.method_23321());
-        client.field_1687.method_8649(copy);
+        showOnClient(entity, type.factory().create(type, client.field_1687));
         class_953<?> renderer = renderers.computeIfAbsent(type, t -> EntityRendererRegistry.get(t).create(new class_5617.class_5618()));
         out.println("client shows " + type.key().value() + " with " + renderer.getClass().getSimpleName() + ", render state " + renderer.method_55269().getClass().getSimpleName());
     }
@@ -225,17 +217,27 @@ public final class Host {
 
     /** A plain mob, on the server and, with the same id, on the client. */
     private void spawn(double x, double y, double z, class_243 velocity) {
-        for (class_1937 w : List.of(world, client.field_1687)) {
-            class_1309 mob = new class_1309(null, w);
-            mob.method_5814(x, y, z);
-            mob.method_18799(velocity);
-            if (w != world) {
-                mob.uuid = world.entities.getLast().uuid;
-                mob.id = world.entities.getLast().id;
-            }
-            w.method_8649(mob);
-        }
-        out.println("spawned " + world.entities.getLast());
+        class_1309 mob = new class_1309(null, world);
+        mob.method_5814(x, y, z);
+        mob.method_18799(velocity);
+        world.method_8649(mob);
+        showOnClient(mob, new class_1309(null, client.field_1687)).method_18799(velocity);
+        out.println("spawned " + mob);
+    }
+
+    /** Puts the client's copy of a server entity in the client world, with its id, UUID and place. */
+    private <T extends class_1297> T showOnClient(class_1297 entity, T copy) {
+        copy.uuid = entity.uuid;
+        copy.id = entity.id;
+        copy.method_5814(entity.method_23317(), entity.method_23318(), entity.method_23321());
+        client.field_1687.method_8649(copy);
+        return copy;
+    }
+
+    private static class_1792 item(String id) {
+        class_1792 item = class_7923.field_41178.method_10223(class_2960.method_60654(id));
+        if (item == null) throw new ActionError("no item " + id);
+        return item;
     }
 
     private class_1297 entity(String id) {
