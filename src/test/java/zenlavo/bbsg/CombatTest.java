@@ -38,7 +38,7 @@ class CombatTest extends HostFixture {
     }
 
     @Test
-    void aPlayersHitLeavesNoHurtTimeButAMobsKeepsIt() {
+    void aPlayersHitLeavesNoInvulnerabilityButAMobsKeepsIt() {
         String mob = spawn("2 64 2");
         String out = act("attack " + mob, "attack " + mob);
         assertEquals(2, out.split("mob " + mob + " took", -1).length - 1, out);

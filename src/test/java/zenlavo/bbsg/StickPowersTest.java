@@ -26,12 +26,12 @@ class StickPowersTest extends HostFixture {
     }
 
     @Test
-    void bothSticksTeleportOntoTheBlockLookedAt() {
-        act("hold main stick", "hold off stick", "set 0 60 10 stone", "look 0 25", "use");
-        assertEquals(0.5, host.player.method_23317());
-        assertEquals(61.0, host.player.method_23318());
-        assertEquals(10.5, host.player.method_23321());
-        assertEquals(25.0F, host.player.method_36455());
+    void bothSticksTeleportInFrontOfTheWallLookedAt() {
+        act("hold main stick", "hold off stick", "set 40 65 0 stone", "set 39 64 0 stone", "look -90 0", "use");
+        assertEquals(39.5, host.player.method_23317());
+        assertEquals(65.0, host.player.method_23318());
+        assertEquals(0.5, host.player.method_23321());
+        assertEquals(-90.0F, host.player.method_36454());
     }
 
     @Test

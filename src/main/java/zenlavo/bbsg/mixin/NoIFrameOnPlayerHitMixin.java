@@ -1,6 +1,7 @@
 package zenlavo.bbsg.mixin;
 
 import net.minecraft.class_1282;
+import net.minecraft.class_1297;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
 import net.minecraft.class_3218;
@@ -33,10 +34,11 @@ public abstract class NoIFrameOnPlayerHitMixin {
         // Only bypass when the attacker is a player
         if (source == null) return;
         // The source is resolved to its attacking entity, so a projectile owned by a player also
-        // clears the timer. Other attackers keep it.
+        // clears the timers. Other attackers keep them.
         if (source.method_5529() instanceof class_1657) {
-            // Clear the hurt timer
+            // Clear the hurt timer and the damage cooldown
             this.field_6235 = 0;
+            ((class_1297) (Object) this).field_6008 = 0;
         }
     }
 }

@@ -135,6 +135,7 @@ public final class Host {
         if (!player.method_5805()) {
             player.health = 20;
             player.field_6235 = 0;
+            player.field_6008 = 0;
             out.println("player respawned");
         }
     }
@@ -145,7 +146,7 @@ public final class Host {
         client.tick();
     }
 
-    /** What the game's sync sends the client: the player's place, hands and attack modifiers, and the entities it can draw. */
+    /** What the game's sync sends the client: the player's place, hands and attack modifiers, and the entities it can draw, and the drop of those the server removed. */
     private void syncClient() {
         class_1657 copy = client.field_1724;
         copy.method_5814(player.method_23317(), player.method_23318(), player.method_23321());
@@ -157,6 +158,7 @@ public final class Host {
         for (class_1297 entity : world.entities) {
             if (entity.type != null && shownOnClient.add(entity.uuid)) show(entity.type, entity);
         }
+        if (client.field_1687 != null) client.field_1687.entities.removeIf(shown -> world.method_66347(shown.uuid) == null);
     }
 
     private <T extends class_1297> void show(class_1299<T> type, class_1297 entity) {

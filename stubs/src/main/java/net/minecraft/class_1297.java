@@ -28,6 +28,8 @@ public class class_1297 {
     boolean removed;
     private final Set<String> commandTags = new HashSet<>();
     public int field_6012;
+    /** The damage cooldown: a hit that lands sets it to 20; it counts down each tick. */
+    public int field_6008;
 
     public class_1297(class_1299<?> type, class_1937 world) {
         this.world = world;
@@ -102,6 +104,7 @@ public class class_1297 {
 
     public void method_5773() {
         field_6012++;
+        if (field_6008 > 0) field_6008--;
         move();
     }
 

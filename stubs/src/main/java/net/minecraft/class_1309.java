@@ -8,6 +8,8 @@ import java.util.Map;
 public class class_1309 extends class_1297 {
     public int field_6235;
     float health = 20;
+    /** The amount of the last hit that started the damage cooldown, or outdid it. */
+    float lastDamage;
     private class_1799 mainHand = class_1799.field_8037;
     private class_1799 offHand = class_1799.field_8037;
     private final Map<class_6880<class_1320>, class_1324> attributes = new HashMap<>();
@@ -36,12 +38,24 @@ public class class_1309 extends class_1297 {
         return super.method_5805() && health > 0;
     }
 
-    /** Refused while invulnerable, dead or hurt; else the health drops, the hurt time starts, and at 0 the entity dies. */
+    /**
+     * Refused while invulnerable or dead, and, while the damage cooldown is above 10, unless larger than the
+     * recorded hit, of which only the difference is dealt; else the cooldown starts. The health drops, the hurt
+     * time starts, and at 0 the entity dies.
+     */
     public boolean method_64397(class_3218 world, class_1282 source, float amount) {
-        if (method_5655() || !method_5805() || field_6235 > 0) return false;
-        health = Math.max(0, health - amount);
+        if (method_5655() || !method_5805()) return false;
+        float dealt = amount;
+        if (field_6008 > 10) {
+            if (amount <= lastDamage) return false;
+            dealt = amount - lastDamage;
+        } else {
+            field_6008 = 20;
+        }
+        lastDamage = amount;
+        health = Math.max(0, health - dealt);
         field_6235 = 10;
-        Host.out.printf("%s took %.1f from %s, health %.1f%n", this, amount, source, health);
+        Host.out.printf("%s took %.1f from %s, health %.1f%n", this, dealt, source, health);
         if (health <= 0) method_6078(source);
         return true;
     }

@@ -111,7 +111,7 @@ public class class_1937 implements class_4538, class_10225 {
             block[axis] += step[axis];
             next[axis] += delta[axis];
             class_2338 pos = new class_2338(block[0], block[1], block[2]);
-            if (!method_22347(pos)) return new class_3965(from.method_1019(direction.method_1021(distance)), faces[axis][step[axis] > 0 ? 0 : 1], pos);
+            if (!method_22347(pos)) return new class_3965(from.method_1019(direction.method_1021(distance)), faces[axis][step[axis] > 0 ? 1 : 0], pos);
         }
     }
 
