@@ -48,8 +48,7 @@ public class HolyHelpScreen extends class_437 {
 
     @Override
 public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-    this.method_25420(context, mouseX, mouseY, delta);
-
+    // The game has already drawn the blurred background for this frame; a second blur throws.
     context.method_27534(this.field_22793, this.method_25440(), this.field_22789 / 2, 16, 0xFFFFFF);
 
     int bodyX = padding;

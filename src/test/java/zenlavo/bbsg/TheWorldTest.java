@@ -9,12 +9,15 @@ import java.util.List;
 
 import zenlavo.bbsg.entity.EndCrystalProjectileEntity;
 
+import net.minecraft.class_1268;
 import net.minecraft.class_1309;
 import net.minecraft.class_1542;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_238;
 import net.minecraft.class_2423;
+import net.minecraft.class_2886;
+import net.minecraft.class_2987;
 import net.minecraft.class_2680;
 
 import org.junit.jupiter.api.Test;
@@ -38,6 +41,23 @@ class TheWorldTest extends HostFixture {
         assertEquals(1, out.split("took", -1).length - 1, out);
         assertTrue(out.contains("mob " + mob + " took 5.5 from generic"), out);
         assertEquals(1, frozen.field_6012);
+    }
+
+    @Test
+    void theWorldStartsOnTheServerThreadOnceTheNetworkThreadHandsThePacketOver() throws Exception {
+        act("hold main stick", "sneak on");
+        Thread network = new Thread(() -> {
+            try {
+                host.networkHandler.method_12065(new class_2886(class_1268.field_5808));
+            } catch (class_2987 handedOver) {
+                // as the game's connection does
+            }
+        });
+        network.start();
+        network.join();
+        assertFalse(TheWorldManager.isActive());
+        act("tick");
+        assertTrue(TheWorldManager.isActive());
     }
 
     @Test

@@ -3,6 +3,7 @@ package zenlavo.bbsg.mixin;
 import zenlavo.bbsg.TheWorldManager;
 
 import net.minecraft.class_1297;
+import net.minecraft.class_1309;
 import net.minecraft.class_243;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -14,11 +15,12 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Prevents frozen entities from ticking (no AI, no movement, no cooldowns)
  * and zeroes their velocity every frame to prevent knockback drift.
  */
-@Mixin(class_1297.class)
+@Mixin({class_1297.class, class_1309.class})
 public class EntityTickFreezeMixin {
 
     /**
-     * Cancelling at HEAD skips the rest of this tick for frozen entities.
+     * Cancelling at HEAD skips the rest of this tick for frozen entities. A living entity's tick
+     * calls the base one and then moves, so it is a target of its own.
      */
     @Inject(method = "method_5773", at = @At("HEAD"), cancellable = true)
     private void hs_freezeDuringTheWorld(CallbackInfo ci) {

@@ -18,10 +18,10 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public class ItemUseStickMixin {
 
     /**
-     * Runs on the server before the use-item packet is handled. Sneaking with a stick starts THE
-     * WORLD.
+     * Runs on the server thread, once the packet has been moved there and before it is handled.
+     * Sneaking with a stick starts THE WORLD.
      */
-    @Inject(method = "method_12065", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "method_12065", at = @At(value = "INVOKE", target = "Lnet/minecraft/class_2600;method_11074", shift = At.Shift.AFTER), cancellable = true)
     private void hs_onUseItem(class_2886 packet, CallbackInfo ci) {
         class_3244 self = (class_3244) (Object) this;
         class_3222 player = self.field_14140;

@@ -26,11 +26,12 @@ import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
 // ------------- attribute changes and drops on kill and death
-@Mixin(class_1309.class)
+@Mixin({class_1309.class, class_3222.class})
 public class LivingDeathMixin {
 
     /**
-     * Runs at the start of death handling, on the server only.
+     * Runs at the start of death handling, on the server only; a player's death does not call the
+     * living one, so it is a target of its own.
      */
     @Inject(method = "method_6078", at = @At("HEAD"))
     private void hs_onDeath(class_1282 source, CallbackInfo ci) {

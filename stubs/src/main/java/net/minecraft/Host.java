@@ -95,7 +95,7 @@ public final class Host {
                 case "break" -> breakBlock(pos(a, 1));
                 case "creative" -> player.creative = a[1].equals("on");
                 case "sneak" -> player.sneaking = a[1].equals("on");
-                case "use" -> networkHandler.method_12065(new class_2886(hand(a.length > 1 ? a[1] : "main")));
+                case "use" -> receive(new class_2886(hand(a.length > 1 ? a[1] : "main")));
                 case "spawn" -> spawn(d(a[1]), d(a[2]), d(a[3]), a.length > 6 ? new class_243(d(a[4]), d(a[5]), d(a[6])) : class_243.field_1353);
                 case "attack" -> player.method_7324(entity(a[1]));
                 case "damage" -> living(a[1]).method_64397(world, world.method_48963().method_48831(), Float.parseFloat(a[2]));
@@ -138,6 +138,24 @@ public final class Host {
             player.field_6008 = 0;
             out.println("player respawned");
         }
+    }
+
+    /** The connection's network thread takes the packet first, as in the game; then the server runs what was handed over. */
+    private void receive(class_2596<class_3244> packet) {
+        Thread network = new Thread(() -> {
+            try {
+                packet.method_11054(networkHandler);
+            } catch (class_2987 handedOver) {
+                // The handling goes on on the server thread.
+            }
+        });
+        network.start();
+        try {
+            network.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        server.runTasks();
     }
 
     private void tick() {

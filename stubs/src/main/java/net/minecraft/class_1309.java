@@ -64,10 +64,17 @@ public class class_1309 extends class_1297 {
         Host.out.println(this + " died");
     }
 
+    /** The living tick, as the game's: the base tick, then the movement. */
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        method_6007();
+    }
+
+    /** The living part of the base tick: the hurt time counts down. */
     @Override
     void move() {
         if (field_6235 > 0) field_6235--;
-        method_6007();
     }
 
     public void method_6007() {

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's PlayerInteractItemC2SPacket: the hand the player uses.
 package net.minecraft;
 
-public class class_2886 {
+public class class_2886 implements class_2596<class_3244> {
     private final class_1268 hand;
 
     public class_2886(class_1268 hand) {
@@ -10,5 +10,10 @@ public class class_2886 {
 
     public class_1268 method_12551() {
         return hand;
+    }
+
+    @Override
+    public void method_11054(class_3244 listener) {
+        listener.method_12065(this);
     }
 }

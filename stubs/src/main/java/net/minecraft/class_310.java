@@ -36,8 +36,12 @@ public class class_310 {
         render();
     }
 
+    /** One frame: the screen's background, then the screen, as the game draws them. */
     void render() {
-        if (screen != null) screen.method_25394(new class_332(), 0, 0, 0F);
+        if (screen == null) return;
+        class_332 context = new class_332();
+        screen.method_25420(context, 0, 0, 0F);
+        screen.method_25394(context, 0, 0, 0F);
     }
 
     /** Living entities in the world, if any, move; then the client tick listeners run. */

@@ -1,8 +1,15 @@
-// Stand-in for Minecraft's DrawContext: prints what is drawn; text outside the scissor box is clipped away.
+// Stand-in for Minecraft's DrawContext: one a frame; prints what is drawn; text outside the scissor box is clipped away.
 package net.minecraft;
 
 public class class_332 {
     private int[] scissor;
+    private boolean blurred;
+
+    /** As in the game, a frame is blurred once at most. */
+    void blur() {
+        if (blurred) throw new IllegalStateException("Can only blur once per frame");
+        blurred = true;
+    }
 
     public void method_27534(class_327 textRenderer, class_2561 text, int centerX, int y, int color) {
         drawText(text.getString(), centerX - textRenderer.width(text.getString()) / 2, y, color, textRenderer.field_2000);

@@ -27,7 +27,9 @@ public abstract class class_437 {
         for (class_4185 button : buttons) button.render(context, field_22793);
     }
 
+    /** Blurs what lies behind, then darkens it; the client draws it before each frame's render. */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.blur();
         context.method_25294(0, 0, field_22789, field_22790, 0xC0101010);
     }
 
