@@ -21,9 +21,9 @@ public class PlayerAttributeHandler {
      * Modifiers are found and removed by these ids, so each id keeps at most one modifier on an
      * attribute.
      */
-    private static final class_2960 ATTACK_DECAY_ID  = class_2960.method_60655("holy-strong", "attack_decay");
-    private static final class_2960 SPEED_RESTORE_ID = class_2960.method_60655("holy-strong", "speed_decay");
-    private static final class_2960 KILL_BONUS_ID    = class_2960.method_60655("holy-strong", "kill_bonus");
+    private static final class_2960 ATTACK_DECAY_ID  = class_2960.method_60655(HolyStrong.MOD_ID, "attack_decay");
+    private static final class_2960 SPEED_RESTORE_ID = class_2960.method_60655(HolyStrong.MOD_ID, "speed_decay");
+    private static final class_2960 KILL_BONUS_ID    = class_2960.method_60655(HolyStrong.MOD_ID, "kill_bonus");
     /**
      * Counters are stored as tags made of a prefix plus a decimal number, e.g. "hs_mine_3".
      */

@@ -1,5 +1,7 @@
 package zenlavo.bbsg.entity;
 
+import zenlavo.bbsg.HolyStrong;
+
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricEntityTypeBuilder;
 import net.minecraft.class_1299;
 import net.minecraft.class_1311;
@@ -19,7 +21,7 @@ public final class HSEntities {
     public static class_1299<EndCrystalProjectileEntity> END_CRYSTAL_PROJECTILE;
 
     public static void register() {
-        class_2960 id = class_2960.method_60655("holy-strong", "end_crystal_projectile");
+        class_2960 id = class_2960.method_60655(HolyStrong.MOD_ID, "end_crystal_projectile");
         class_5321<class_1299<?>> key =
                 class_5321.method_29179(class_7924.field_41266, id);
 
