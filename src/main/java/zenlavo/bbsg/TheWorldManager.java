@@ -11,7 +11,6 @@ import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2398;
-import net.minecraft.class_243;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
@@ -109,8 +108,7 @@ public final class TheWorldManager {
         if (caster != null) {
             class_1297 casterEntity = sw.method_66347(caster);
             if (casterEntity != null) {
-                class_243 cpos = new class_243(casterEntity.method_23317(), casterEntity.method_23318(), casterEntity.method_23321());
-                cx = cpos.field_1352; cy = cpos.field_1351; cz = cpos.field_1350;
+                cx = casterEntity.method_23317(); cy = casterEntity.method_23318(); cz = casterEntity.method_23321();
             } else {
                 // Without a caster entity, the effect plays at the world origin.
                 cx = 0.0; cy = 0.0; cz = 0.0;
