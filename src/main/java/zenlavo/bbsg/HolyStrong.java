@@ -229,12 +229,12 @@ public class HolyStrong implements ModInitializer {
                         .method_30530(class_7924.field_41265)
                         .method_46747(class_1893.field_9119);
 
-                int q1 = class_1890.method_8225(unbreakingEntry, main);
-                int q2 = class_1890.method_8225(unbreakingEntry, off);
+                int mainLevel = class_1890.method_8225(unbreakingEntry, main);
+                int offLevel = class_1890.method_8225(unbreakingEntry, off);
 
                 // Needs a main-hand item with a level of at least 1. At most one air block below
                 // the feet is filled per tick, and nothing is consumed.
-                if (main.method_31574(class_1802.field_8600) && q1 >= 1) {
+                if (main.method_31574(class_1802.field_8600) && mainLevel >= 1) {
                     class_1792 item = off.method_7909();
                     if (item instanceof class_1747 blockItem) {
                         class_2248 block = blockItem.method_7711();
@@ -255,7 +255,7 @@ public class HolyStrong implements ModInitializer {
                         && off.method_31574(class_1802.field_8600);
 
                 // Flight needs the item in both hands, each with a level of at least 2.
-                boolean shouldFly = bothSticks && q1 >= 2 && q2 >= 2;
+                boolean shouldFly = bothSticks && mainLevel >= 2 && offLevel >= 2;
 
                 var abilities = player.method_31549();
 

@@ -20,7 +20,7 @@ public class OneHitStickMixin {
      * of 1,000,000 damage.
      */
     @Inject(method = "method_7324", at = @At("HEAD"), cancellable = true)
-    private void hs_oneHitWithEnchantedStick(class_1297 target, CallbackInfo ci) {
+    private void hs_oneHitWithStick(class_1297 target, CallbackInfo ci) {
         class_1657 self = (class_1657) (Object) this;
         class_1799 held = self.method_6047();
 
